@@ -1,0 +1,243 @@
+package com.dorvivio.android.font.flipfont.coolfont.fashion;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.v7.app.c;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.a_2;
+import com.facebook.ads.d;
+import com.facebook.ads.g;
+import com.facebook.ads.h;
+import com.facebook.ads.l;
+import com.facebook.ads.o;
+import com.dorvivio.android.font.flipfont.coolfont.girl.R;
+
+/**
+ * Acts as its own interstitial listener: the o callbacks at the bottom of this class receive the
+ * load and error events for interstitialAd.
+ */
+public class MainActivity extends c implements View.OnClickListener, o{
+	private Button moreButton, settingButton, previewButton;
+	private Typeface typeface=null;
+	private Context context;
+	private l interstitialAd;
+	private h bannerAd;
+	private RelativeLayout adContainer;
+	/**
+	 * Counts interstitial errors. Reloading stops once this reaches 3, so each activity instance
+	 * makes at most three load attempts.
+	 */
+	int adFailureCount=0;
+	private final String screenName = "MainHome";
+
+
+
+	private void loadInterstitialAd() {
+
+		interstitialAd = new l(this,getString(R.string.intersitial_placement_id));
+		interstitialAd.a(this);
+		interstitialAd.a();
+	}
+
+
+	/**
+	 * Any earlier banner has b() called and its reference dropped before a replacement is built,
+	 * so repeated calls keep only one banner here.
+	 */
+	private void loadBannerAd(){
+		if(bannerAd!=null){
+			bannerAd.b();
+			bannerAd = null;
+		}
+
+		adContainer = (RelativeLayout) findViewById(R.id.native_ad_container1);
+		bannerAd = new h(this, getString(R.string.banner_placement_id), g.d);
+		adContainer.addView(bannerAd);
+		bannerAd.setAdListener(new d(){
+			@Override
+			public void a(a_2 arg0) {
+				Log.d("banner_ad","loaded");
+			}
+
+			@Override
+			public void a(a_2 arg0, com.facebook.ads.c arg1) {
+				Log.d("banner_ad","error "+arg1.b());
+			}
+
+			@Override
+			public void b(a_2 arg0) {
+
+			}
+
+			@Override
+			public void c(a_2 arg0) {
+
+			}
+		});
+		bannerAd.a();
+	}
+
+	@Override
+	public void onClick(View v) {
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		adFailureCount=0;
+		RelativeLayout container = (RelativeLayout) findViewById(R.id.container);
+		RelativeLayout dummyLayout = new RelativeLayout(this);
+		container.addView(dummyLayout);
+
+		loadInterstitialAd();
+		loadBannerAd();
+
+		try{
+			// The path is "fonts/" plus the font_name string. A missing or unreadable file leaves
+			// typeface null, and the buttons keep the default font.
+			typeface=Typeface.createFromAsset(this.getAssets(), "fonts/"+getString(R.string.font_name));
+		}
+		catch(Exception e){
+			typeface=null;
+		}
+		// This must be set here because onPause and onResume pass it on. onCreate always runs
+		// before onResume.
+		context = this;
+		moreButton=(Button) findViewById(R.id.more);
+		moreButton.setTextColor(Color.BLACK);
+		moreButton.setOnClickListener(new Button.OnClickListener(){
+			@Override
+			public void onClick(View v) {
+
+				Intent i=new Intent(Intent.ACTION_VIEW);
+				i.setData(Uri.parse("market://search?q=pub:ExamplePublisher"));
+				startActivity(i);
+			}
+		});
+
+
+		settingButton=(Button) findViewById(R.id.setting);
+		settingButton.setTextColor(Color.BLACK);
+		settingButton.setOnClickListener(new Button.OnClickListener(){
+			@Override
+			public void onClick(View v) {
+				MainActivity.this.startActivity(new Intent(Settings.ACTION_DISPLAY_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+			}
+		});
+		previewButton=(Button) findViewById(R.id.preview);
+		previewButton.setTextColor(Color.BLACK);
+		previewButton.setOnClickListener(new Button.OnClickListener(){
+			@Override
+			public void onClick(View v) {
+				Intent intent=new Intent(MainActivity.this,previewActivity.class);
+				MainActivity.this.startActivity(intent);
+			}
+		});
+
+
+		if(typeface!=null){
+
+			moreButton.setTypeface(typeface);
+			settingButton.setTypeface(typeface);
+			previewButton.setTypeface(typeface);
+			((TextView) findViewById(R.id.ad_sorry)).setTypeface(typeface);
+		}
+
+	  	getResources().getString(R.string.app_name);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		int id = item.getItemId();
+
+		//noinspection SimplifiableIfStatement
+		if (id == R.id.action_settings) {
+			// The settings item is consumed here and does nothing else.
+			return true;
+		}
+
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		com.a.a.b.a(context);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		com.a.a.b.b(context);
+	}
+
+	/**
+	 * c() is called as soon as the load callback arrives, with no user action in between.
+	 */
+	@Override
+	public void a(a_2 arg0) {
+		interstitialAd.c();
+
+	}
+
+	@Override
+	public void a(a_2 arg0, com.facebook.ads.c arg1) {
+		// For example, errors one and two each start a new load. The third leaves the count at 3,
+		// and nothing more is requested.
+		adFailureCount++;
+		if(adFailureCount<3){
+			loadInterstitialAd();
+		}
+
+	}
+
+	@Override
+	public void b(a_2 ad) {
+
+	}
+
+	@Override
+	public void c(a_2 ad) {
+
+	}
+
+	@Override
+	public void d(a_2 ad) {
+
+	}
+
+	@Override
+	public void e(a_2 ad) {
+
+	}
+
+
+}

@@ -1,0 +1,215 @@
+package com.dorvivio.android.font.flipfont.coolfont.fashion;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.a_2;
+import com.facebook.ads.c;
+import com.facebook.ads.d;
+import com.facebook.ads.g;
+import com.facebook.ads.h;
+import com.facebook.ads.l;
+import com.facebook.ads.o;
+import com.dorvivio.android.font.flipfont.coolfont.girl.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class previewActivity extends Activity implements o{
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.preview);
+		// Both ads start loading before the font list is built.
+		loadInterstitialAd();
+		loadBannerAd();
+		fontList = (ListView) findViewById(R.id.listview);
+		fontList.setOnItemClickListener(new FontItemClickListener());
+		// A cache colour hint of 0 is transparent, so the list background shows through while
+		// scrolling.
+		fontList.setCacheColorHint(0);
+		
+		adapter = new FontAdapter();
+		fontList.setAdapter(adapter);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
+
+	private FontAdapter adapter;
+	private ListView fontList;
+	private l interstitialAd;
+	private h bannerAd;
+	private RelativeLayout bannerContainer;
+	int adFailureCount=0;
+
+	/**
+	 * Every Typeface is built up front in the constructor. fontFiles, fontNames and fontTypefaces
+	 * share one index per font file.
+	 */
+	private class FontAdapter extends BaseAdapter {
+		
+		public FontAdapter() {
+			try {
+				fontFiles = getAssets().list("fonts");
+			} catch (IOException e) {
+			}
+			// fontNames is already initialised here, because field initialisers run before the
+			// constructor body.
+			for(int i=0;i<fontFiles.length;i++){
+				// Every ".ttf" occurrence is removed, so "Bold.ttf" becomes "Bold".
+				fontNames.add(fontFiles[i].replace(".ttf", ""));
+				Log.d("dkfa", fontFiles[i]);
+				Typeface tf = Typeface.createFromAsset(getAssets(),"fonts/"+fontFiles[i]);
+				fontTypefaces.add(tf);
+			}
+		}					
+		
+		public String getFontName(int position) {
+			return (String) fontNames.get(position);
+		}
+		        	
+    	public int getCount() {
+            // The count comes from fontFiles, so fontNames and fontTypefaces must hold the same
+            // number of entries.
+            return fontFiles.length;
+        }
+
+        public Object getItem(int position) {
+            return getFontName(position);
+        }
+
+        public long getItemId(int position) {
+            return position;
+        }
+
+        public View getView(int position, View convertView, ViewGroup parent) {
+            // Rows are reused. Both text views are set again on every call, so a recycled row
+            // shows the font for its new position.
+            if (convertView == null) {
+                convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.baseadapter_provider, null);
+            }
+            TextView previewTitle = (TextView) convertView.findViewById(R.id.previewTitle);
+            TextView previewContent =(TextView) convertView.findViewById(R.id.previewContent);
+            System.err.println(fontNames.get(position));
+            previewTitle.setText(fontNames.get(position));
+            previewTitle.setTypeface(fontTypefaces.get(position));
+            previewContent.setTypeface(fontTypefaces.get(position));
+			return convertView;
+        }
+		private ArrayList<String> fontNames = new ArrayList<String>();
+
+	}
+
+	/**
+	 * position indexes fontTypefaces and fontNames directly, so both lists must stay in asset-list
+	 * order.
+	 */
+	private class FontItemClickListener implements AdapterView.OnItemClickListener {
+
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			String fontName = (String) adapter.getFontName(position);
+			Typeface tf = fontTypefaces.get(position);
+			try {
+				fontFiles = getAssets().list("fonts");
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+	String[] fontFiles=null;
+	List<Typeface> fontTypefaces=new ArrayList<Typeface>();
+	
+	private void loadInterstitialAd() {
+		interstitialAd = new l(this,getString(R.string.intersitial_placement_id));
+		interstitialAd.a(this);
+		interstitialAd.a();
+	}
+	
+	/**
+	 * Calls b() on any earlier banner and drops it before adding a new one to
+	 * native_ad_container2.
+	 */
+	private void loadBannerAd(){
+		if(bannerAd!=null){
+			bannerAd.b();
+			bannerAd = null;
+		}
+		
+		bannerContainer = (RelativeLayout) findViewById(R.id.native_ad_container2);		//Container of the banner ad
+		bannerAd = new h(this, getString(R.string.banner_placement_id), g.d);
+		bannerContainer.addView(bannerAd);
+		bannerAd.setAdListener(new d(){
+			@Override
+			public void a(a_2 arg0) {
+				Log.d("banner_ad","loaded");
+			}
+
+			@Override
+			public void a(a_2 arg0, c arg1) {
+				Log.d("banner_ad","error "+arg1.b());
+			}
+
+			@Override
+			public void b(a_2 arg0) {
+
+			}
+
+			@Override
+			public void c(a_2 arg0) {
+			}
+		});
+		bannerAd.a();
+	}
+
+	@Override
+	public void a(a_2 arg0) {
+		interstitialAd.c();
+	}
+
+	@Override
+	public void a(a_2 arg0, c arg1) {
+		// Errors one and two each trigger a reload. From the third error on, nothing more is
+		// requested.
+		adFailureCount++;
+		if(adFailureCount<3){
+			loadInterstitialAd();
+		}
+	}
+
+	@Override
+	public void b(a_2 ad) {
+
+	}
+
+	@Override
+	public void c(a_2 ad) {
+
+	}
+
+	@Override
+	public void d(a_2 ad) {
+
+	}
+
+	@Override
+	public void e(a_2 ad) {
+
+	}
+	
+
+}
