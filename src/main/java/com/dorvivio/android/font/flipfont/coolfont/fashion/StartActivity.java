@@ -41,10 +41,6 @@ public class StartActivity extends Activity implements o{
 		
 		startButton = (Button) findViewById(R.id.start);
 		
-		// The button stays unclickable until either the 5 s runnable or the interstitial load
-		// callback enables it.
-		startButton.setClickable(false);
-		
 		startButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -53,6 +49,10 @@ public class StartActivity extends Activity implements o{
 		        startActivity(intent);
 			}
 		});
+		
+		// The button stays unclickable until either the 5 s runnable or the interstitial load
+		// callback enables it. This comes after setOnClickListener, which makes a view clickable.
+		startButton.setClickable(false);
 		
 		
 		loadInterstitialAd();

@@ -1,0 +1,5 @@
+// Stand-in for the ad network's ad: what every ad hands its listener.
+package com.facebook.ads;
+
+public interface a_2 {
+}
