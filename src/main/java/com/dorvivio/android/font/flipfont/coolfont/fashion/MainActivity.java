@@ -171,7 +171,7 @@ public class MainActivity extends c implements View.OnClickListener, o{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-
+		bannerAd.b();
 	}
 
 	@Override

@@ -26,11 +26,12 @@ public class NativeAdActivity extends c{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);			
-        // With no loaded native ad, StartActivity is opened and onCreate returns before
-        // setContentView. No layout is set and no timer starts.
+        // With no loaded native ad, StartActivity is opened, this screen finishes and onCreate
+        // returns before setContentView. No layout is set and no timer starts.
         if (NativeAdLoader.getInstance().getNativeAd() == null){
         	Intent mane = new Intent(this, StartActivity.class);
         	startActivity(mane);
+        	finish();
         	return;
         }
 		
@@ -75,6 +76,14 @@ public class NativeAdActivity extends c{
         };
         
         skipTimer.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(skipTimer !=null){
+			skipTimer.cancel();
+		}
 	}
 	
 	/**

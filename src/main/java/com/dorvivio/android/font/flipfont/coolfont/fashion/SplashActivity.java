@@ -22,7 +22,7 @@ public class SplashActivity extends Activity {
         NativeAdLoader.getInstance().loadAd(getString(R.string.splash_placement_id));
 
         // Fades from 30% to full opacity over 3 s. NativeAdActivity opens only when the animation
-        // ends.
+        // ends, and the splash then finishes.
         AlphaAnimation anim = new AlphaAnimation(0.3f,1.0f);
         anim.setDuration(3000);
         root.startAnimation(anim);
@@ -39,6 +39,7 @@ public class SplashActivity extends Activity {
 
                 Intent intent = new Intent(SplashActivity.this,NativeAdActivity.class );
                 startActivity(intent);
+                finish();
 
             }
 

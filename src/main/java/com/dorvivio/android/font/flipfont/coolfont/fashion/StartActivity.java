@@ -135,6 +135,13 @@ public class StartActivity extends Activity implements o{
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+		bannerAd.b();
+	}
+
+	@Override
 	public void a(a_2 ad) {
 		
 		// Once the 5 s runnable has run, c() is called at once without reading or setting
@@ -160,7 +167,7 @@ public class StartActivity extends Activity implements o{
 						StartActivity.this.interstitialAd.c();
 					}
 				};
-				Handler handler = new Handler();
+				Handler handler = StartActivity.this.handler;
 				handler.postDelayed(showInterstitialRunnable,2000);
 			}					
 		}

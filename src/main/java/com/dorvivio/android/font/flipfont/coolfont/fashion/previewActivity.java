@@ -48,6 +48,7 @@ public class previewActivity extends Activity implements o{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		bannerAd.b();
 	}
 
 	private FontAdapter adapter;
