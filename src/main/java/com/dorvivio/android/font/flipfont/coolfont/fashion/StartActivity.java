@@ -167,7 +167,6 @@ public class StartActivity extends Activity implements o{
 						StartActivity.this.interstitialAd.c();
 					}
 				};
-				Handler handler = StartActivity.this.handler;
 				handler.postDelayed(showInterstitialRunnable,2000);
 			}					
 		}
