@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -28,7 +28,7 @@ import com.dorvivio.android.font.flipfont.coolfont.girl.R;
  * Acts as its own interstitial listener: the o callbacks at the bottom of this class receive the
  * load and error events for interstitialAd.
  */
-public class MainActivity extends c implements View.OnClickListener, o{
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, o{
 	private Button moreButton, settingButton, previewButton;
 	private Typeface typeface=null;
 	private Context context;

@@ -3,8 +3,9 @@ package com.dorvivio.android.font.flipfont.coolfont.fashion;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.g.i;
-import android.support.v7.app.c;
+import android.support.v4.app.ActivityOptionsCompat;
+import android.support.v4.util.Pair;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,7 +15,7 @@ import android.widget.TextView;
 import com.facebook.ads.MediaView;
 import com.dorvivio.android.font.flipfont.coolfont.girl.R;
 
-public class NativeAdActivity extends c{
+public class NativeAdActivity extends AppCompatActivity{
 
 	private TextView titleView;
 	private ImageView iconView;
@@ -92,13 +93,13 @@ public class NativeAdActivity extends c{
 	 */
 	private void launchMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
-        android.support.v4.a.b options = android.support.v4.a.b.a(this,
-                i.a(mediaView, getString(R.string.shared_native_media_view)),
-                i.a(titleView, getString(R.string.shared_native_title)),
-                i.a(adChoicesContainer, getString(R.string.shared_native_ad_choice)),
-                i.a(iconView, getString(R.string.shared_native_icon)),
-                i.a(ctaButton, getString(R.string.shared_native_cta)));
-        startActivity(intent, options.a());
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this,
+                Pair.create(mediaView, getString(R.string.shared_native_media_view)),
+                Pair.create(titleView, getString(R.string.shared_native_title)),
+                Pair.create(adChoicesContainer, getString(R.string.shared_native_ad_choice)),
+                Pair.create(iconView, getString(R.string.shared_native_icon)),
+                Pair.create(ctaButton, getString(R.string.shared_native_cta)));
+        startActivity(intent, options.toBundle());
     }
 	
 
