@@ -16,16 +16,16 @@ public final class AdLoads {
 		failing = fail;
 	}
 
-	static void answer(final a_2 ad, final d listener, final Runnable onLoaded) {
+	static void answer(final Ad ad, final AdListener listener, final Runnable onLoaded) {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
 				if (failing) {
-					if (listener != null) listener.a(ad, new c("No fill"));
+					if (listener != null) listener.onError(ad, new AdError("No fill"));
 					return;
 				}
 				if (onLoaded != null) onLoaded.run();
-				if (listener != null) listener.a(ad);
+				if (listener != null) listener.onAdLoaded(ad);
 			}
 		});
 	}

@@ -16,24 +16,25 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.d;
-import com.facebook.ads.g;
-import com.facebook.ads.h;
-import com.facebook.ads.l;
-import com.facebook.ads.o;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.dorvivio.android.font.flipfont.coolfont.girl.R;
 
 /**
- * Acts as its own interstitial listener: the o callbacks at the bottom of this class receive the
- * load and error events for interstitialAd.
+ * Acts as its own interstitial listener: the InterstitialAdListener callbacks at the bottom of this
+ * class receive the load and error events for interstitialAd.
  */
-public class MainActivity extends AppCompatActivity implements View.OnClickListener, o{
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, InterstitialAdListener{
 	private Button moreButton, settingButton, previewButton;
 	private Typeface typeface=null;
 	private Context context;
-	private l interstitialAd;
-	private h bannerAd;
+	private InterstitialAd interstitialAd;
+	private AdView bannerAd;
 	private RelativeLayout adContainer;
 	/**
 	 * Counts interstitial errors. Reloading stops once this reaches 3, so each activity instance
@@ -46,47 +47,47 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 	private void loadInterstitialAd() {
 
-		interstitialAd = new l(this,getString(R.string.intersitial_placement_id));
-		interstitialAd.a(this);
-		interstitialAd.a();
+		interstitialAd = new InterstitialAd(this,getString(R.string.intersitial_placement_id));
+		interstitialAd.setAdListener(this);
+		interstitialAd.loadAd();
 	}
 
 
 	/**
-	 * Any earlier banner has b() called and its reference dropped before a replacement is built,
+	 * Any earlier banner has destroy() called and its reference dropped before a replacement is built,
 	 * so repeated calls keep only one banner here.
 	 */
 	private void loadBannerAd(){
 		if(bannerAd!=null){
-			bannerAd.b();
+			bannerAd.destroy();
 			bannerAd = null;
 		}
 
 		adContainer = (RelativeLayout) findViewById(R.id.native_ad_container1);
-		bannerAd = new h(this, getString(R.string.banner_placement_id), g.d);
+		bannerAd = new AdView(this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
 		adContainer.addView(bannerAd);
-		bannerAd.setAdListener(new d(){
+		bannerAd.setAdListener(new AdListener(){
 			@Override
-			public void a(a_2 arg0) {
+			public void onAdLoaded(Ad ad) {
 				Log.d("banner_ad","loaded");
 			}
 
 			@Override
-			public void a(a_2 arg0, com.facebook.ads.c arg1) {
-				Log.d("banner_ad","error "+arg1.b());
+			public void onError(Ad ad, AdError error) {
+				Log.d("banner_ad","error "+error.getErrorMessage());
 			}
 
 			@Override
-			public void b(a_2 arg0) {
+			public void onAdClicked(Ad ad) {
 
 			}
 
 			@Override
-			public void c(a_2 arg0) {
+			public void onLoggingImpression(Ad ad) {
 
 			}
 		});
-		bannerAd.a();
+		bannerAd.loadAd();
 	}
 
 	@Override
@@ -171,7 +172,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		bannerAd.b();
+		bannerAd.destroy();
 	}
 
 	@Override
@@ -200,16 +201,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	}
 
 	/**
-	 * c() is called as soon as the load callback arrives, with no user action in between.
+	 * show() is called as soon as the load callback arrives, with no user action in between.
 	 */
 	@Override
-	public void a(a_2 arg0) {
-		interstitialAd.c();
+	public void onAdLoaded(Ad ad) {
+		interstitialAd.show();
 
 	}
 
 	@Override
-	public void a(a_2 arg0, com.facebook.ads.c arg1) {
+	public void onError(Ad ad, AdError error) {
 		// For example, errors one and two each start a new load. The third leaves the count at 3,
 		// and nothing more is requested.
 		adFailureCount++;
@@ -220,22 +221,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	}
 
 	@Override
-	public void b(a_2 ad) {
+	public void onAdClicked(Ad ad) {
 
 	}
 
 	@Override
-	public void c(a_2 ad) {
+	public void onLoggingImpression(Ad ad) {
 
 	}
 
 	@Override
-	public void d(a_2 ad) {
+	public void onInterstitialDisplayed(Ad ad) {
 
 	}
 
 	@Override
-	public void e(a_2 ad) {
+	public void onInterstitialDismissed(Ad ad) {
 
 	}
 

@@ -3,10 +3,10 @@ package com.dorvivio.android.font.flipfont.coolfont.fashion;
 import android.content.Context;
 import android.util.Log;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.r;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.NativeAd;
 
 /**
  * There is a single shared instance. setContext must be called before loadAd, or the request is
@@ -14,7 +14,7 @@ import com.facebook.ads.r;
  */
 public class NativeAdLoader {
     private Context mContext;
-    private r nativeAd;
+    private NativeAd nativeAd;
     private boolean loaded;
     private static final NativeAdLoader instance = new NativeAdLoader();
 
@@ -33,32 +33,32 @@ public class NativeAdLoader {
         }
         // Cleared on every load, so getNativeAd returns null until loaded becomes true again.
         loaded = false;
-        nativeAd = new r(mContext, placementId);
-        nativeAd.a(new d() {
+        nativeAd = new NativeAd(mContext, placementId);
+        nativeAd.setAdListener(new AdListener() {
             @Override
-            public void a(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
                 // Only the latest request's answer counts.
                 if (ad == nativeAd)
                     loaded = true;
             }
 
             @Override
-            public void a(a_2 ad, c error) {
-                Log.d("NativeAdLoader", "error " + error.b());
+            public void onError(Ad ad, AdError error) {
+                Log.d("NativeAdLoader", "error " + error.getErrorMessage());
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
             }
         });
-        nativeAd.a();
+        nativeAd.loadAd();
     }
 
-    public r getNativeAd(){
+    public NativeAd getNativeAd(){
         if (!loaded)
             return null;
         return nativeAd;

@@ -12,20 +12,20 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.g;
-import com.facebook.ads.h;
-import com.facebook.ads.l;
-import com.facebook.ads.o;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.dorvivio.android.font.flipfont.coolfont.girl.R;
 
-public class StartActivity extends Activity implements o{
+public class StartActivity extends Activity implements InterstitialAdListener{
 
 	private Button startButton;
-	private l interstitialAd;
-	private h bannerAd;
+	private InterstitialAd interstitialAd;
+	private AdView bannerAd;
 	private RelativeLayout bannerContainer;
 	
 	@Override
@@ -68,13 +68,13 @@ public class StartActivity extends Activity implements o{
 				StartActivity.this.startButton.setBackgroundColor(Color.parseColor("#df71e2"));
 				StartActivity.this.startButton.setTextColor(Color.parseColor("#FFFFFF"));
 				// interstitialShown is checked and set together, so this path and the delayed post
-				// in the load callback call c() at most once between them.
-				if (StartActivity.this.interstitialAd.b() && !StartActivity.this.interstitialShown) {
+				// in the load callback call show() at most once between them.
+				if (StartActivity.this.interstitialAd.isAdLoaded() && !StartActivity.this.interstitialShown) {
 					StartActivity.this.interstitialShown = true;					
-					StartActivity.this.interstitialAd.c();
+					StartActivity.this.interstitialAd.show();
 				}
 				// This is set last, after the button is enabled. Any load callback arriving after
-				// this calls c() directly.
+				// this calls show() directly.
 				StartActivity.this.timerElapsed = true;
 				
 			}
@@ -97,57 +97,57 @@ public class StartActivity extends Activity implements o{
 	Handler handler = new Handler();
 	
 	private void loadInterstitialAd() {
-		interstitialAd = new l(this,getString(R.string.intersitial_placement_id));
-		interstitialAd.a(this);
-		interstitialAd.a();
+		interstitialAd = new InterstitialAd(this,getString(R.string.intersitial_placement_id));
+		interstitialAd.setAdListener(this);
+		interstitialAd.loadAd();
 	}
 	
 	private void loadBannerAd(){
 		if(bannerAd!=null){
-			bannerAd.b();
+			bannerAd.destroy();
 			bannerAd = null;
 		}
 		
 		bannerContainer = (RelativeLayout) findViewById(R.id.native_ad_container);
-		bannerAd = new h(this, getString(R.string.banner_placement_id), g.d);
+		bannerAd = new AdView(this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
 		bannerContainer.addView(bannerAd);
 		
-		bannerAd.setAdListener(new d(){
+		bannerAd.setAdListener(new AdListener(){
 			@Override
-			public void a(a_2 arg0) {
+			public void onAdLoaded(Ad ad) {
 				Log.d("banner_ad","loaded");
 			}
 
 			@Override
-			public void a(a_2 arg0, c arg1) {
-				Log.d("banner_ad","error "+arg1.b());
+			public void onError(Ad ad, AdError error) {
+				Log.d("banner_ad","error "+error.getErrorMessage());
 			}
 
 			@Override
-			public void b(a_2 arg0) {
+			public void onAdClicked(Ad ad) {
 			}
 
 			@Override
-			public void c(a_2 arg0) {
+			public void onLoggingImpression(Ad ad) {
 			}
 		});
-		bannerAd.a();
+		bannerAd.loadAd();
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		handler.removeCallbacksAndMessages(null);
-		bannerAd.b();
+		bannerAd.destroy();
 	}
 
 	@Override
-	public void a(a_2 ad) {
+	public void onAdLoaded(Ad ad) {
 		
-		// Once the 5 s runnable has run, c() is called at once without reading or setting
+		// Once the 5 s runnable has run, show() is called at once without reading or setting
 		// interstitialShown.
 		if (this.timerElapsed) {
-			StartActivity.this.interstitialAd.c();
+			StartActivity.this.interstitialAd.show();
 		} else {
 			// If the load arrives before the timer fires, Start is enabled early, with a different
 			// background colour from the timer path.
@@ -157,14 +157,14 @@ public class StartActivity extends Activity implements o{
 			StartActivity.this.startButton.setClickable(true);
 			
 			
-			if (StartActivity.this.interstitialAd.b() && !StartActivity.this.interstitialShown) {
+			if (StartActivity.this.interstitialAd.isAdLoaded() && !StartActivity.this.interstitialShown) {
 				// This is set before the 2 s post, so the 5 s runnable sees it and skips its own
-				// c() call.
+				// show() call.
 				StartActivity.this.interstitialShown = true;
 				Runnable showInterstitialRunnable = new Runnable() {					
 					@Override
 					public void run() {
-						StartActivity.this.interstitialAd.c();
+						StartActivity.this.interstitialAd.show();
 					}
 				};
 				handler.postDelayed(showInterstitialRunnable,2000);
@@ -176,25 +176,25 @@ public class StartActivity extends Activity implements o{
 	}
 
 	@Override
-	public void a(a_2 ad, c error) {
+	public void onError(Ad ad, AdError error) {
 	}
 
 	@Override
-	public void b(a_2 ad) {
+	public void onAdClicked(Ad ad) {
 	}
 
 	@Override
-	public void c(a_2 ad) {
+	public void onLoggingImpression(Ad ad) {
 		
 	}
 
 	@Override
-	public void d(a_2 ad) {
+	public void onInterstitialDisplayed(Ad ad) {
 		
 	}
 
 	@Override
-	public void e(a_2 ad) {
+	public void onInterstitialDismissed(Ad ad) {
 		
 	}	
 }

@@ -13,20 +13,20 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.g;
-import com.facebook.ads.h;
-import com.facebook.ads.l;
-import com.facebook.ads.o;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.dorvivio.android.font.flipfont.coolfont.girl.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class previewActivity extends Activity implements o{
+public class previewActivity extends Activity implements InterstitialAdListener{
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -48,13 +48,13 @@ public class previewActivity extends Activity implements o{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		bannerAd.b();
+		bannerAd.destroy();
 	}
 
 	private FontAdapter adapter;
 	private ListView fontList;
-	private l interstitialAd;
-	private h bannerAd;
+	private InterstitialAd interstitialAd;
+	private AdView bannerAd;
 	private RelativeLayout bannerContainer;
 	int adFailureCount=0;
 
@@ -136,54 +136,54 @@ public class previewActivity extends Activity implements o{
 	List<Typeface> fontTypefaces=new ArrayList<Typeface>();
 	
 	private void loadInterstitialAd() {
-		interstitialAd = new l(this,getString(R.string.intersitial_placement_id));
-		interstitialAd.a(this);
-		interstitialAd.a();
+		interstitialAd = new InterstitialAd(this,getString(R.string.intersitial_placement_id));
+		interstitialAd.setAdListener(this);
+		interstitialAd.loadAd();
 	}
 	
 	/**
-	 * Calls b() on any earlier banner and drops it before adding a new one to
+	 * Calls destroy() on any earlier banner and drops it before adding a new one to
 	 * native_ad_container2.
 	 */
 	private void loadBannerAd(){
 		if(bannerAd!=null){
-			bannerAd.b();
+			bannerAd.destroy();
 			bannerAd = null;
 		}
 		
 		bannerContainer = (RelativeLayout) findViewById(R.id.native_ad_container2);		//Container of the banner ad
-		bannerAd = new h(this, getString(R.string.banner_placement_id), g.d);
+		bannerAd = new AdView(this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
 		bannerContainer.addView(bannerAd);
-		bannerAd.setAdListener(new d(){
+		bannerAd.setAdListener(new AdListener(){
 			@Override
-			public void a(a_2 arg0) {
+			public void onAdLoaded(Ad ad) {
 				Log.d("banner_ad","loaded");
 			}
 
 			@Override
-			public void a(a_2 arg0, c arg1) {
-				Log.d("banner_ad","error "+arg1.b());
+			public void onError(Ad ad, AdError error) {
+				Log.d("banner_ad","error "+error.getErrorMessage());
 			}
 
 			@Override
-			public void b(a_2 arg0) {
+			public void onAdClicked(Ad ad) {
 
 			}
 
 			@Override
-			public void c(a_2 arg0) {
+			public void onLoggingImpression(Ad ad) {
 			}
 		});
-		bannerAd.a();
+		bannerAd.loadAd();
 	}
 
 	@Override
-	public void a(a_2 arg0) {
-		interstitialAd.c();
+	public void onAdLoaded(Ad ad) {
+		interstitialAd.show();
 	}
 
 	@Override
-	public void a(a_2 arg0, c arg1) {
+	public void onError(Ad ad, AdError error) {
 		// Errors one and two each trigger a reload. From the third error on, nothing more is
 		// requested.
 		adFailureCount++;
@@ -193,22 +193,22 @@ public class previewActivity extends Activity implements o{
 	}
 
 	@Override
-	public void b(a_2 ad) {
+	public void onAdClicked(Ad ad) {
 
 	}
 
 	@Override
-	public void c(a_2 ad) {
+	public void onLoggingImpression(Ad ad) {
 
 	}
 
 	@Override
-	public void d(a_2 ad) {
+	public void onInterstitialDisplayed(Ad ad) {
 
 	}
 
 	@Override
-	public void e(a_2 ad) {
+	public void onInterstitialDismissed(Ad ad) {
 
 	}
 	

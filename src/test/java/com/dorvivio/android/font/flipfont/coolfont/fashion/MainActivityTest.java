@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.dorvivio.android.font.flipfont.coolfont.girl.R;
 import com.facebook.ads.AdLoads;
-import com.facebook.ads.h;
-import com.facebook.ads.l;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,8 +41,8 @@ public class MainActivityTest {
 	@Test
 	public void homeShowsItsAdsAndOpensTheStoreTheSettingsAndThePreview() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		assertTrue(((ViewGroup) main.findViewById(R.id.native_ad_container1)).getChildAt(0) instanceof h);
-		assertEquals(1, ShadowLog.getLogsForTag(l.TAG).size());
+		assertTrue(((ViewGroup) main.findViewById(R.id.native_ad_container1)).getChildAt(0) instanceof AdView);
+		assertEquals(1, ShadowLog.getLogsForTag(InterstitialAd.TAG).size());
 
 		main.findViewById(R.id.more).performClick();
 		Intent store = shadowOf(main).getNextStartedActivity();
@@ -68,7 +68,7 @@ public class MainActivityTest {
 		AdLoads.setFailing(true);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals(3, main.adFailureCount);
-		assertEquals(0, ShadowLog.getLogsForTag(l.TAG).size());
+		assertEquals(0, ShadowLog.getLogsForTag(InterstitialAd.TAG).size());
 	}
 
 	@Test

@@ -16,7 +16,7 @@ import android.widget.Button;
 
 import com.dorvivio.android.font.flipfont.coolfont.girl.R;
 import com.facebook.ads.AdLoads;
-import com.facebook.ads.r;
+import com.facebook.ads.NativeAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -105,7 +105,7 @@ public class NativeAdPathTest {
 		shadowOf(Looper.getMainLooper()).runOneTask();
 		assertNull("the first ad's answer does not count for the second", loader.getNativeAd());
 		ShadowLooper.idleMainLooper();
-		r second = loader.getNativeAd();
+		NativeAd second = loader.getNativeAd();
 		assertNotNull(second);
 		loader.setContext(null);
 		loader.loadAd("third");

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.dorvivio.android.font.flipfont.coolfont.girl.R;
 import com.facebook.ads.AdLoads;
-import com.facebook.ads.h;
-import com.facebook.ads.l;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,8 +33,8 @@ public class PreviewActivityTest {
 	@Test
 	public void eachRowShowsTheFontNameWithoutTtfInThatFont() {
 		previewActivity preview = Robolectric.buildActivity(previewActivity.class).setup().get();
-		assertTrue(((ViewGroup) preview.findViewById(R.id.native_ad_container2)).getChildAt(0) instanceof h);
-		assertEquals(1, ShadowLog.getLogsForTag(l.TAG).size());
+		assertTrue(((ViewGroup) preview.findViewById(R.id.native_ad_container2)).getChildAt(0) instanceof AdView);
+		assertEquals(1, ShadowLog.getLogsForTag(InterstitialAd.TAG).size());
 
 		ListView list = preview.findViewById(R.id.listview);
 		assertEquals(1, list.getAdapter().getCount());

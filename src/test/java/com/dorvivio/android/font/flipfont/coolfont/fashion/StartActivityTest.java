@@ -14,8 +14,8 @@ import android.widget.Button;
 
 import com.dorvivio.android.font.flipfont.coolfont.girl.R;
 import com.facebook.ads.AdLoads;
-import com.facebook.ads.h;
-import com.facebook.ads.l;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +40,7 @@ public class StartActivityTest {
 	public void fullScreenWithABannerAndStartOpensMain() {
 		StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
 		assertTrue((start.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-		assertTrue(((ViewGroup) start.findViewById(R.id.native_ad_container)).getChildAt(0) instanceof h);
+		assertTrue(((ViewGroup) start.findViewById(R.id.native_ad_container)).getChildAt(0) instanceof AdView);
 		Button startButton = start.findViewById(R.id.start);
 		assertTrue(startButton.isClickable());
 		startButton.performClick();
@@ -53,11 +53,11 @@ public class StartActivityTest {
 		Button startButton = start.findViewById(R.id.start);
 		assertEquals("Start", startButton.getText().toString());
 		assertEquals(Color.parseColor("#6bc3ef"), ((ColorDrawable) startButton.getBackground()).getColor());
-		assertEquals(0, ShadowLog.getLogsForTag(l.TAG).size());
+		assertEquals(0, ShadowLog.getLogsForTag(InterstitialAd.TAG).size());
 		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-		assertEquals(1, ShadowLog.getLogsForTag(l.TAG).size());
+		assertEquals(1, ShadowLog.getLogsForTag(InterstitialAd.TAG).size());
 		ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-		assertEquals(1, ShadowLog.getLogsForTag(l.TAG).size());
+		assertEquals(1, ShadowLog.getLogsForTag(InterstitialAd.TAG).size());
 	}
 
 	@Test
@@ -71,6 +71,6 @@ public class StartActivityTest {
 		assertTrue(startButton.isClickable());
 		assertEquals("Start", startButton.getText().toString());
 		assertEquals(Color.parseColor("#df71e2"), ((ColorDrawable) startButton.getBackground()).getColor());
-		assertEquals(0, ShadowLog.getLogsForTag(l.TAG).size());
+		assertEquals(0, ShadowLog.getLogsForTag(InterstitialAd.TAG).size());
 	}
 }

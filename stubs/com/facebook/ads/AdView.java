@@ -4,22 +4,22 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
-public class h extends View implements a_2 {
-	private d listener;
+public class AdView extends View implements Ad {
+	private AdListener listener;
 
-	public h(Context context, String placementId, g size) {
+	public AdView(Context context, String placementId, AdSize size) {
 		super(context);
 	}
 
-	public void setAdListener(d listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	public void a() {
+	public void loadAd() {
 		AdLoads.answer(this, listener, null);
 	}
 
 	/** Nothing to release: the stand-in holds no network resources. */
-	public void b() {
+	public void destroy() {
 	}
 }

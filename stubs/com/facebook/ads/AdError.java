@@ -1,14 +1,14 @@
 // Stand-in for the ad network's error.
 package com.facebook.ads;
 
-public class c {
+public class AdError {
 	private final String message;
 
-	public c(String message) {
+	public AdError(String message) {
 		this.message = message;
 	}
 
-	public String b() {
+	public String getErrorMessage() {
 		return message;
 	}
 }

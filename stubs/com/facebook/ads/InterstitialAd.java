@@ -4,21 +4,21 @@ package com.facebook.ads;
 import android.content.Context;
 import android.util.Log;
 
-public class l implements a_2 {
+public class InterstitialAd implements Ad {
 	public static final String TAG = "interstitial";
 	private final String placementId;
-	private o listener;
+	private InterstitialAdListener listener;
 	private boolean loaded;
 
-	public l(Context context, String placementId) {
+	public InterstitialAd(Context context, String placementId) {
 		this.placementId = placementId;
 	}
 
-	public void a(o listener) {
+	public void setAdListener(InterstitialAdListener listener) {
 		this.listener = listener;
 	}
 
-	public void a() {
+	public void loadAd() {
 		AdLoads.answer(this, listener, new Runnable() {
 			@Override
 			public void run() {
@@ -27,11 +27,11 @@ public class l implements a_2 {
 		});
 	}
 
-	public boolean b() {
+	public boolean isAdLoaded() {
 		return loaded;
 	}
 
-	public void c() {
+	public void show() {
 		if (loaded) Log.i(TAG, "shown " + placementId);
 	}
 }
