@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 			bannerAd = null;
 		}
 
-		adContainer = (RelativeLayout) findViewById(R.id.native_ad_container1);
+		adContainer = findViewById(R.id.native_ad_container1);
 		bannerAd = new AdView(this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
 		adContainer.addView(bannerAd);
 		bannerAd.setAdListener(new AdListener(){
@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		adFailureCount=0;
-		RelativeLayout container = (RelativeLayout) findViewById(R.id.container);
+		RelativeLayout container = findViewById(R.id.container);
 		RelativeLayout dummyLayout = new RelativeLayout(this);
 		container.addView(dummyLayout);
 
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		// This must be set here because onPause and onResume pass it on. onCreate always runs
 		// before onResume.
 		context = this;
-		moreButton=(Button) findViewById(R.id.more);
+		moreButton=findViewById(R.id.more);
 		moreButton.setTextColor(Color.BLACK);
 		moreButton.setOnClickListener(new Button.OnClickListener(){
 			@Override
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		});
 
 
-		settingButton=(Button) findViewById(R.id.setting);
+		settingButton=findViewById(R.id.setting);
 		settingButton.setTextColor(Color.BLACK);
 		settingButton.setOnClickListener(new Button.OnClickListener(){
 			@Override
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 				MainActivity.this.startActivity(new Intent(Settings.ACTION_DISPLAY_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 			}
 		});
-		previewButton=(Button) findViewById(R.id.preview);
+		previewButton=findViewById(R.id.preview);
 		previewButton.setTextColor(Color.BLACK);
 		previewButton.setOnClickListener(new Button.OnClickListener(){
 			@Override

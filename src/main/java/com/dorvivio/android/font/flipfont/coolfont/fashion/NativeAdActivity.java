@@ -38,13 +38,13 @@ public class NativeAdActivity extends AppCompatActivity{
 		
         setContentView(R.layout.activity_native_ad);
 
-        nativeAdUnit = (LinearLayout) findViewById(R.id.native_ad_unit);
-        titleView = (TextView) findViewById(R.id.native_ad_title);
-        iconView = (ImageView) findViewById(R.id.native_ad_icon);
-        mediaView = (MediaView) findViewById(R.id.native_ad_media);
-        adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-        ctaButton = (Button) findViewById(R.id.native_ad_call_to_action);
-        skipButton = (Button) findViewById(R.id.skip_ad);
+        nativeAdUnit = findViewById(R.id.native_ad_unit);
+        titleView = findViewById(R.id.native_ad_title);
+        iconView = findViewById(R.id.native_ad_icon);
+        mediaView = findViewById(R.id.native_ad_media);
+        adChoicesContainer = findViewById(R.id.ad_choices_container);
+        ctaButton = findViewById(R.id.native_ad_call_to_action);
+        skipButton = findViewById(R.id.skip_ad);
         skipButton.setOnClickListener(new View.OnClickListener() {
         	public void onClick(View v) {
         		// Cancelling first keeps onFinish from opening MainActivity a second time.

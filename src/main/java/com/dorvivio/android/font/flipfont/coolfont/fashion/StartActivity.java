@@ -39,7 +39,7 @@ public class StartActivity extends Activity implements InterstitialAdListener{
 			
 		setContentView(R.layout.start_activity);
 		
-		startButton = (Button) findViewById(R.id.start);
+		startButton = findViewById(R.id.start);
 		
 		startButton.setOnClickListener(new View.OnClickListener() {
 			
@@ -108,7 +108,7 @@ public class StartActivity extends Activity implements InterstitialAdListener{
 			bannerAd = null;
 		}
 		
-		bannerContainer = (RelativeLayout) findViewById(R.id.native_ad_container);
+		bannerContainer = findViewById(R.id.native_ad_container);
 		bannerAd = new AdView(this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
 		bannerContainer.addView(bannerAd);
 		

@@ -35,7 +35,7 @@ public class previewActivity extends Activity implements InterstitialAdListener{
 		// Both ads start loading before the font list is built.
 		loadInterstitialAd();
 		loadBannerAd();
-		fontList = (ListView) findViewById(R.id.listview);
+		fontList = findViewById(R.id.listview);
 		fontList.setOnItemClickListener(new FontItemClickListener());
 		// A cache colour hint of 0 is transparent, so the list background shows through while
 		// scrolling.
@@ -81,7 +81,7 @@ public class previewActivity extends Activity implements InterstitialAdListener{
 		}					
 		
 		public String getFontName(int position) {
-			return (String) fontNames.get(position);
+			return fontNames.get(position);
 		}
 		        	
     	public int getCount() {
@@ -104,8 +104,8 @@ public class previewActivity extends Activity implements InterstitialAdListener{
             if (convertView == null) {
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.baseadapter_provider, null);
             }
-            TextView previewTitle = (TextView) convertView.findViewById(R.id.previewTitle);
-            TextView previewContent =(TextView) convertView.findViewById(R.id.previewContent);
+            TextView previewTitle = convertView.findViewById(R.id.previewTitle);
+            TextView previewContent = convertView.findViewById(R.id.previewContent);
             System.err.println(fontNames.get(position));
             previewTitle.setText(fontNames.get(position));
             previewTitle.setTypeface(fontTypefaces.get(position));
@@ -123,7 +123,7 @@ public class previewActivity extends Activity implements InterstitialAdListener{
 	private class FontItemClickListener implements AdapterView.OnItemClickListener {
 
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-			String fontName = (String) adapter.getFontName(position);
+			String fontName = adapter.getFontName(position);
 			Typeface tf = fontTypefaces.get(position);
 			try {
 				fontFiles = getAssets().list("fonts");
@@ -151,7 +151,7 @@ public class previewActivity extends Activity implements InterstitialAdListener{
 			bannerAd = null;
 		}
 		
-		bannerContainer = (RelativeLayout) findViewById(R.id.native_ad_container2);		//Container of the banner ad
+		bannerContainer = findViewById(R.id.native_ad_container2);		//Container of the banner ad
 		bannerAd = new AdView(this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
 		bannerContainer.addView(bannerAd);
 		bannerAd.setAdListener(new AdListener(){
