@@ -1,6 +1,7 @@
 package com.dorvivio.android.font.flipfont.coolfont.fashion;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
@@ -37,9 +38,8 @@ public class previewActivity extends Activity implements InterstitialAdListener{
 		loadBannerAd();
 		fontList = findViewById(R.id.listview);
 		fontList.setOnItemClickListener(new FontItemClickListener());
-		// A cache colour hint of 0 is transparent, so the list background shows through while
-		// scrolling.
-		fontList.setCacheColorHint(0);
+		// A transparent cache colour hint lets the list background show through while scrolling.
+		fontList.setCacheColorHint(Color.TRANSPARENT);
 		
 		adapter = new FontAdapter();
 		fontList.setAdapter(adapter);
