@@ -30,8 +30,7 @@ public class NativeAdActivity extends AppCompatActivity{
         // With no loaded native ad, StartActivity is opened, this screen finishes and onCreate
         // returns before setContentView. No layout is set and no timer starts.
         if (NativeAdLoader.getInstance().getNativeAd() == null){
-        	Intent mane = new Intent(this, StartActivity.class);
-        	startActivity(mane);
+        	startActivity(new Intent(this, StartActivity.class));
         	finish();
         	return;
         }
