@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 4: the home screen. */
+/** The home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 1, 2 and 6: the splash, the native ad screen and the loader they share. */
+/** The splash, the native ad screen and the loader they share. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdPathTest {
 

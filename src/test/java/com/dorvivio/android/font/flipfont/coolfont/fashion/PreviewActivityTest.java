@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 5: the font preview. */
+/** The font preview. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewActivityTest {
 

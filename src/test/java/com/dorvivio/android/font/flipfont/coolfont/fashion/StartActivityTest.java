@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 3: the start screen and its two ways to enable Start. */
+/** The start screen and its two ways to enable Start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
